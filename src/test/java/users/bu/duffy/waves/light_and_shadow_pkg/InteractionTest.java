@@ -15,34 +15,18 @@ import java.awt.event.WindowEvent;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class InteractionTest
+class InteractionTest extends RunningProgram
 {
 
   // A dragged knob lands on a pixel, a twentieth of a world unit or so from the mouse's target
   private static final double PIXEL = 0.1;
 
-  private light_and_shadow model;
-  private light_and_shadowView view;
-
-  @BeforeEach
-  void start() {
-    model = Program.start();
-    view = model._view;
-  }
-
-  @AfterEach
-  void close() throws Exception {
-    Program.closeAll();
-  }
-
   @Test
   void draggingASourceMovesItAndItsLight() throws Exception {
     double high = model.highscreenpoint;
-    Program.drag(view, view.source, -17.0, 2.5);
+    drag(view.source, -17.0, 2.5);
     assertEquals(-17.0, model.xsource, PIXEL);
     assertEquals(2.5, model.ysource, PIXEL);
     assertEquals(model.xsource, view.source.getX());
@@ -53,7 +37,7 @@ class InteractionTest
   @Test
   void draggingTheMaskKnobMovesTheMaskAlongTheAxis() throws Exception {
     double high = model.highscreenpoint;
-    Program.drag(view, view.maskx, 1.0, 1.5);
+    drag(view.maskx, 1.0, 1.5);
     assertEquals(1.0, model.xmask, PIXEL);
     assertEquals(0.0, model.zero);
     assertEquals(0.0, view.maskx.getY());
@@ -66,7 +50,7 @@ class InteractionTest
   @Test
   void draggingTheSlitKnobChangesTheSlitsSize() throws Exception {
     double x = model.xmask;
-    Program.drag(view, view.masky, x + 2.0, 2.0);
+    drag(view.masky, x + 2.0, 2.0);
     assertEquals(2.0, model.ymask, PIXEL);
     assertEquals(x, model.maskknobx);
     assertEquals(x, view.masky.getX());
@@ -77,7 +61,7 @@ class InteractionTest
   @Test
   void draggingTheScreenKnobMovesTheScreen() throws Exception {
     double y = model.yscreen, low = model.lowscreenpoint;
-    Program.drag(view, view.screenx, 9.0, y + 2.0);
+    drag(view.screenx, 9.0, y + 2.0);
     assertEquals(9.0, model.xscreen, PIXEL);
     assertEquals(y, model.yscreen);
     assertEquals(model.xscreen, view.screen.getX());
@@ -86,11 +70,11 @@ class InteractionTest
 
   @Test
   void draggedKnobsStopAtTheEndsOfTheirRanges() throws Exception {
-    Program.drag(view, view.source, -25.0, 9.0);
-    Program.drag(view, view.source2, 0.0, -9.0);
-    Program.drag(view, view.maskx, 10.0, 0.0);
-    Program.drag(view, view.masky, model.xmask, -3.0);
-    Program.drag(view, view.screenx, 25.0, 0.0);
+    drag(view.source, -25.0, 9.0);
+    drag(view.source2, 0.0, -9.0);
+    drag(view.maskx, 10.0, 0.0);
+    drag(view.masky, model.xmask, -3.0);
+    drag(view.screenx, 25.0, 0.0);
     assertEquals(model.minxsource, model.xsource);
     assertEquals(model.ymax, model.ysource);
     assertEquals(model.maxxsource, model.xsource2);
@@ -104,10 +88,10 @@ class InteractionTest
   @Test
   void instructionsButtonOpensAndHidesHelp() throws Exception {
     String label = view.instructions.getText();
-    Program.onEdt(() -> view.instructions.doClick());
+    onEdt(() -> view.instructions.doClick());
     assertTrue(view.helpBox.isVisible());
     assertNotEquals(label, view.instructions.getText());
-    Program.onEdt(() -> view.instructions.doClick());
+    onEdt(() -> view.instructions.doClick());
     assertFalse(view.helpBox.isVisible());
     assertEquals(label, view.instructions.getText());
   }
@@ -115,8 +99,8 @@ class InteractionTest
   @Test
   void helpCloseBoxHidesHelp() throws Exception {
     String label = view.instructions.getText();
-    Program.onEdt(() -> view.instructions.doClick());
-    Program.onEdt(() -> closeBox((Window) view.helpBox));
+    onEdt(() -> view.instructions.doClick());
+    onEdt(() -> closeBox((Window) view.helpBox));
     assertFalse(view.helpBox.isVisible() || model.helpFlag);
     assertEquals(label, view.instructions.getText());
     assertTrue(view.MainWindow.isVisible());
@@ -143,7 +127,7 @@ class InteractionTest
   {
     public static void main(String[] args) throws Exception {
       light_and_shadow.main(args);
-      Program.onEdt(() -> {
+      onEdt(() -> {
         for (Frame frame : Frame.getFrames()) {
           if ("Light and Shadow".equals(frame.getTitle())) closeBox(frame);
         }

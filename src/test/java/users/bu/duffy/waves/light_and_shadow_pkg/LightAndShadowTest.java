@@ -10,30 +10,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Frame;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class LightAndShadowTest
+class LightAndShadowTest extends RunningProgram
 {
-
-  private light_and_shadow model;
-  private light_and_shadowView view;
-
-  @BeforeEach
-  void start() {
-    model = Program.start();
-    view = model._view;
-  }
-
-  @AfterEach
-  void close() throws Exception {
-    Program.closeAll();
-  }
 
   @Test
   void startShowsTheWindowWithTheModelsStartingValues() throws Exception {
-    Program.onEdt(() -> {
+    onEdt(() -> {
       Frame window = (Frame) view.MainWindow;
       assertTrue(window.isVisible());
       assertEquals("Light and Shadow", window.getTitle());
@@ -56,34 +40,34 @@ class LightAndShadowTest
 
   @Test
   void eachRayCheckboxShowsAndHidesItsOwnSourcesLight() throws Exception {
-    Program.onEdt(() -> view.ray1.doClick());
+    onEdt(() -> view.ray1.doClick());
     assertTrue(model.ray1 && view.redsource.isVisible() && view.redpoly.isVisible());
     assertFalse(view.redpoly2A.isVisible() || view.bluesource.isVisible() || view.bluepoly.isVisible());
     assertEquals(model.highscreenpoint, model.redpolyy[1]);
     assertEquals(model.lowscreenpoint, model.redpolyy[2]);
-    Program.onEdt(() -> view.ray2.doClick());
+    onEdt(() -> view.ray2.doClick());
     assertTrue(model.ray2 && view.bluesource.isVisible() && view.bluepoly.isVisible());
     assertEquals(model.highscreenpoint2, model.bluepolyy[1]);
     assertEquals(model.lowscreenpoint2, model.bluepolyy[2]);
-    Program.onEdt(() -> view.ray1.doClick());
+    onEdt(() -> view.ray1.doClick());
     assertFalse(model.ray1 || view.redsource.isVisible() || view.redpoly.isVisible());
     assertTrue(view.bluepoly.isVisible());
-    Program.onEdt(() -> view.ray2.doClick());
+    onEdt(() -> view.ray2.doClick());
     assertFalse(view.bluesource.isVisible() || view.bluepoly.isVisible());
   }
 
   @Test
   void objectAndMaskExcludeEachOtherAndSwitchTheBands() throws Exception {
-    Program.onEdt(() -> {
+    onEdt(() -> {
       view.ray1.doClick();
       view.object2.doClick();
     });
     assertTrue(model.objectflag && !model.maskflag && !view.mask.isSelected());
     assertTrue(view.object.isVisible() && view.redpoly2A.isVisible() && view.redpoly2B.isVisible());
     assertFalse(view.uppermask.isVisible() || view.lowermask.isVisible() || view.redpoly.isVisible());
-    Program.onEdt(() -> view.object2.doClick());
+    onEdt(() -> view.object2.doClick());
     assertTrue(view.object2.isSelected() && model.objectflag);
-    Program.onEdt(() -> view.mask.doClick());
+    onEdt(() -> view.mask.doClick());
     assertTrue(model.maskflag && !model.objectflag && !view.object2.isSelected());
     assertTrue(view.uppermask.isVisible() && view.redpoly.isVisible());
     assertFalse(view.object.isVisible() || view.redpoly2A.isVisible());
@@ -91,13 +75,13 @@ class LightAndShadowTest
 
   @Test
   void resetRestoresTheStartingPicture() throws Exception {
-    Program.drag(view, view.source, -17, 3);
-    Program.onEdt(() -> {
+    drag(view.source, -17, 3);
+    onEdt(() -> {
       view.ray1.doClick();
       view.object2.doClick();
       view.instructions.doClick();
     });
-    Program.onEdt(() -> view.Reset.doClick());
+    onEdt(() -> view.Reset.doClick());
     assertEquals(-15.0, model.xsource);
     assertEquals(model.xsource, view.source.getX());
     assertFalse(model.ray1 || view.ray1.isSelected() || view.redsource.isVisible());

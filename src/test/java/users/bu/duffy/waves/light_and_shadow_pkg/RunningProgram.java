@@ -1,6 +1,7 @@
 /*
- * Test helper: starts the program as main joins it, runs steps on the event dispatch thread, drags
- * a knob by mouse events on the drawing panel, and closes every window after a test.
+ * Test base: starts the program as main joins it before each test and closes every window after
+ * it; runs steps on the event dispatch thread, and drags a knob by mouse events on the drawing
+ * panel.
  */
 package users.bu.duffy.waves.light_and_shadow_pkg;
 
@@ -10,19 +11,29 @@ import java.awt.event.MouseEvent;
 
 import javax.swing.SwingUtilities;
 
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.opensourcephysics.displayejs.InteractiveParticle;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
-final class Program
+abstract class RunningProgram
 {
 
-  private Program() {
+  protected light_and_shadow model;
+  protected light_and_shadowView view;
+
+  @BeforeEach
+  void start() {
+    model = new light_and_shadow();
+    new light_and_shadowSimulation(model);
+    view = model._view;
   }
 
-  static light_and_shadow start() {
-    light_and_shadow model = new light_and_shadow();
-    new light_and_shadowSimulation(model);
-    return model;
+  @AfterEach
+  void closeAll() throws Exception {
+    onEdt(() -> {
+      for (Frame frame : Frame.getFrames()) frame.dispose();
+    });
   }
 
   static void onEdt(Runnable step) throws Exception {
@@ -32,7 +43,7 @@ final class Program
   /**
    * Presses the mouse on the knob, drags it to (x, y) in world units and releases it there.
    */
-  static void drag(light_and_shadowView view, InteractiveParticle knob, double x, double y) throws Exception {
+  void drag(InteractiveParticle knob, double x, double y) throws Exception {
     onEdt(() -> {
       DrawingPanel2D panel = view.DrawingPanel;
       int toX = panel.xToPix(x), toY = panel.yToPix(y);
@@ -45,12 +56,6 @@ final class Program
   private static void mouse(DrawingPanel2D panel, int id, int x, int y) {
     panel.dispatchEvent(new MouseEvent(panel, id, System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK,
                                        x, y, 1, false, MouseEvent.BUTTON1));
-  }
-
-  static void closeAll() throws Exception {
-    onEdt(() -> {
-      for (Frame frame : Frame.getFrames()) frame.dispose();
-    });
   }
 
 }
