@@ -1,8 +1,9 @@
 /*
  * Stand-in for the runtime library's 2D drawing panel, written from this program's view alone: a
  * panel that draws its drawables in a world window, y up, with one scale for both axes when it is
- * square. Pressing the mouse on an enabled particle and dragging moves it; pressing the left button
- * anywhere else shows that point's world coordinates while the button is down.
+ * square. Pressing the mouse on an enabled particle and dragging moves it (where particles overlap,
+ * the one whose centre is nearest); pressing the left button anywhere else shows that point's world
+ * coordinates while the button is down.
  */
 package org.opensourcephysics.drawing2d;
 
@@ -35,10 +36,16 @@ public class DrawingPanel2D extends JPanel {
       @Override
       public void mousePressed(MouseEvent _event) {
         dragged = null;
-        for (InteractiveElement drawable : drawables) { // the last one drawn lies on top
+        double nearest = Double.MAX_VALUE;
+        for (InteractiveElement drawable : drawables) { // the nearest centre; on a tie, the last drawn
           if (drawable instanceof InteractiveParticle
               && ((InteractiveParticle) drawable).isInside(DrawingPanel2D.this, _event.getX(), _event.getY())) {
-            dragged = (InteractiveParticle) drawable;
+            double distance = Math.hypot(_event.getX() - xToPix(drawable.getX()),
+                                         _event.getY() - yToPix(drawable.getY()));
+            if (distance<=nearest) {
+              nearest = distance;
+              dragged = (InteractiveParticle) drawable;
+            }
           }
         }
         if (dragged==null && SwingUtilities.isLeftMouseButton(_event)) pressed = _event.getPoint();

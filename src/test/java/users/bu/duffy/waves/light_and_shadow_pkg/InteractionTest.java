@@ -36,6 +36,7 @@ class InteractionTest extends RunningProgram
 
   @Test
   void draggingTheMaskKnobMovesTheMaskAlongTheAxis() throws Exception {
+    drag(view.masky, model.xmask, -3.0); // the smallest slit: its knob all but touches the mask's
     double high = model.highscreenpoint;
     drag(view.maskx, 1.0, 1.5);
     assertEquals(1.0, model.xmask, PIXEL);
