@@ -58,12 +58,12 @@ class light_and_shadowView extends EjsControl implements View
 
 // Links to view elements.
 
-  public Component MainWindow;
   /**
    * Element fields such as this one stay null until createControl assigns them from each element's
    * getObject() cast. Code that runs before createControl, including the first update() in the
    * constructor, must not rely on them.
    */
+  public Component MainWindow;
   public JPanel RightPanel;
   public JPanel ButtonsPanel;
   public JCheckBox ray1;
@@ -134,12 +134,12 @@ class light_and_shadowView extends EjsControl implements View
 
 // Variables to control the possibility that a variable or a parameter is set during a model initialization.
 
-  private boolean __minxsource_canBeChanged__ = true;
   /**
    * One flag per synchronised variable, and all start true. propagateValues pushes a variable's
    * model value to the view only while its flag is true. blockVariable clears the flag, and
    * read(String) or reset sets it again.
    */
+  private boolean __minxsource_canBeChanged__ = true;
   private boolean __maxxsource_canBeChanged__ = true;
   private boolean __xsource_canBeChanged__ = true;
   private boolean __ysource_canBeChanged__ = true;
